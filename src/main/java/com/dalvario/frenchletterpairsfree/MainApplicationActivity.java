@@ -327,12 +327,25 @@ public class MainApplicationActivity extends Activity {
 			Toast alreadyPublishedToast = Toast.makeText(this,
 					alreadyPublished, Toast.LENGTH_SHORT);
 			alreadyPublishedToast.show();
+		} else {
+			String appName = getResources().getString(R.string.app_target);
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType("text/plain");
+			shareIntent.putExtra(Intent.EXTRA_TEXT, GameTarget.valueOf(appName)
+					.getShareAddress());
+			startActivity(Intent.createChooser(shareIntent, getResources()
+					.getString(R.string.share)));
+			SharedPreferences.Editor editor = PreferenceManager
+					.getDefaultSharedPreferences(this).edit();
+			editor.putLong(LAST_SHARE_APPLICATION_TIME, System.currentTimeMillis());
+			editor.putBoolean(USER_ALREADY_SHARED_APPLICATION, true);
+			editor.commit();
 		}
 	}
 
 	/**
-	 * A stored 0 means never shared and gives false. Otherwise the Calendar.MONTH of the last
-	 * share is compared with the current month.
+	 * A stored 0 means never shared and gives false. Otherwise the year and month of the last
+	 * share are compared with the current ones.
 	 */
 	private boolean isLastShareInSameMonth() {
 		SharedPreferences prefs = PreferenceManager
@@ -344,13 +357,15 @@ public class MainApplicationActivity extends Activity {
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTimeInMillis(lastShareInMiliseconds);
 			int lastShareMonth = calendar.get(Calendar.MONTH);
+			int lastShareYear = calendar.get(Calendar.YEAR);
 
 			lastShareInMiliseconds = System.currentTimeMillis();
 			Calendar now = Calendar.getInstance();
 			now.setTimeInMillis(lastShareInMiliseconds);
 
 			int currentMonth = now.get(Calendar.MONTH);
-			if (lastShareMonth == currentMonth) {
+			if ((lastShareMonth == currentMonth)
+					&& (lastShareYear == now.get(Calendar.YEAR))) {
 				alreadyPublishInSameMonth = true;
 			}
 		}
