@@ -19,7 +19,7 @@ public enum GameType {
 		}
 
 		@Override
-		public String getSympbolLowercaseName(Resources resources) {
+		public String getSymbolLowercaseName(Resources resources) {
 			return resources.getString(R.string.letters_lowercase);
 		}
 	},
@@ -32,7 +32,7 @@ public enum GameType {
 		}
 
 		@Override
-		public String getSympbolLowercaseName(Resources resources) {
+		public String getSymbolLowercaseName(Resources resources) {
 			return resources.getString(R.string.digits_lowercase);
 		}
 	},
@@ -50,7 +50,7 @@ public enum GameType {
 		}
 
 		@Override
-		public String getSympbolLowercaseName(Resources resources) {
+		public String getSymbolLowercaseName(Resources resources) {
 			return resources.getString(R.string.colors_lowercase);
 		}
 	};
@@ -58,5 +58,5 @@ public enum GameType {
 	public abstract void paintHeader(TextView selectGameHeader,
 			Resources resources);
 
-	public abstract String getSympbolLowercaseName(Resources resources);
+	public abstract String getSymbolLowercaseName(Resources resources);
 }

@@ -32,7 +32,7 @@ public class MainSelectGameActivity extends Activity {
 		Button pairsInSingleColor = (Button) findViewById(R.id.pairs_single_color_button);
 		// Label is the generic phrase, a space, then the type's lowercase symbol name.
 		pairsInSingleColor.setText(getResources().getString(R.string.pairs_in_colors) + " " +
-			selectedGameType.getSympbolLowercaseName(getResources()));
+			selectedGameType.getSymbolLowercaseName(getResources()));
 			
 		
 	}
