@@ -51,7 +51,7 @@ public abstract class AbstractBoardActivity extends Activity {
 		getWindow().setBackgroundDrawableResource(
 				new ColorsIdsForBoardBackground().takeRandomId());
 		this.setGameLevel(GameLevel.ThreeCards);
-		this.gameAd = GameAdFactory.createRandomGameAd(this);
+		this.gameAd = GameAdFactory.createAppAdTargetGameAd(this);
 		this.initAdsWhenLaidOut();
 		this.initializeGame(false);
 		this.playInstructionsSound();

@@ -30,7 +30,7 @@ public class GameAdFactory {
 	 * The backend is fixed by the app_ad_target string resource. That string must match a
 	 * GameAdType name exactly, or valueOf throws IllegalArgumentException.
 	 */
-	public static GameAd createRandomGameAd(AbstractBoardActivity activity) {
+	public static GameAd createAppAdTargetGameAd(AbstractBoardActivity activity) {
 		String appAdTarget = activity.getView().getResources()
 				.getString(R.string.app_ad_target);
 		GameAdType gameAdType = GameAdType.valueOf(appAdTarget);
