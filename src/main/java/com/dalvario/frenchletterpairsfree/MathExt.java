@@ -6,13 +6,7 @@ public class MathExt {
 	 * Math.random is in [0, 1), so the result is 0 to length-1, and 0 when length is 0.
 	 */
 	public static int getRandomIndex(int length) {
-		double randomForInt = Math.random();
-		double lengthAsDouble = (double) length;
-		randomForInt = Math.random();
-		randomForInt = Math.random();
-		randomForInt = lengthAsDouble * randomForInt;
-		int randomIndex = (int) randomForInt;
-		return randomIndex;
+		return (int) (length * Math.random());
 	}
 
 }
