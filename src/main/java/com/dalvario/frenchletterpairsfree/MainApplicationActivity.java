@@ -350,18 +350,17 @@ public class MainApplicationActivity extends Activity {
 	private boolean isLastShareInSameMonth() {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
-		long lastShareInMiliseconds = prefs.getLong(LAST_SHARE_APPLICATION_TIME,
+		long lastShareInMilliseconds = prefs.getLong(LAST_SHARE_APPLICATION_TIME,
 				0);
 		boolean alreadyPublishInSameMonth = false;
-		if (lastShareInMiliseconds != 0) {
+		if (lastShareInMilliseconds != 0) {
 			Calendar calendar = Calendar.getInstance();
-			calendar.setTimeInMillis(lastShareInMiliseconds);
+			calendar.setTimeInMillis(lastShareInMilliseconds);
 			int lastShareMonth = calendar.get(Calendar.MONTH);
 			int lastShareYear = calendar.get(Calendar.YEAR);
 
-			lastShareInMiliseconds = System.currentTimeMillis();
 			Calendar now = Calendar.getInstance();
-			now.setTimeInMillis(lastShareInMiliseconds);
+			now.setTimeInMillis(System.currentTimeMillis());
 
 			int currentMonth = now.get(Calendar.MONTH);
 			if ((lastShareMonth == currentMonth)
@@ -373,16 +372,16 @@ public class MainApplicationActivity extends Activity {
 	}
 
 	public void moreInformationButtonOnClick(View view) {
-		MoreInformationDialog multiLanguagesDialog = new MoreInformationDialog(
+		MoreInformationDialog moreInformationDialog = new MoreInformationDialog(
 				this);
-		multiLanguagesDialog.show();
+		moreInformationDialog.show();
 		// Puts the launcher icon on the side where the text begins: left for left-to-right
 		// languages, right otherwise.
-		int textDirection = Window.FEATURE_LEFT_ICON;
+		int iconFeature = Window.FEATURE_LEFT_ICON;
 		if (!isAppLanguageLeftToRight()) {
-			textDirection = Window.FEATURE_RIGHT_ICON;
+			iconFeature = Window.FEATURE_RIGHT_ICON;
 		}
-		multiLanguagesDialog.setFeatureDrawableResource(textDirection,
+		moreInformationDialog.setFeatureDrawableResource(iconFeature,
 				R.drawable.ic_launcher);
 	}
 

@@ -38,9 +38,9 @@ public class MainSelectGameActivity extends Activity {
 	}
 
 	private void paintHeaderBySelectedGameType() {
-		TextView textView1= (TextView) findViewById(R.id.textView1);
+		TextView selectGameHeader = (TextView) findViewById(R.id.textView1);
 		GameType selectedGameType = GameType.valueOf(getSelectedGameTypeName());
-		selectedGameType.paintHeader(textView1, getResources());
+		selectedGameType.paintHeader(selectGameHeader, getResources());
 	}
 
 	public void pairsInColorsOnClick(View view) {
