@@ -99,7 +99,7 @@ public class MainApplicationActivity extends Activity {
 				MessageDigest md = MessageDigest.getInstance("SHA");
 				md.update(signature.toByteArray());
 				Log.d("AA", "Hash key: "
-						+ new String(Base64.encode(md.digest(), 0)));
+						+ new String(Base64.encode(md.digest(), Base64.DEFAULT)));
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			Log.e("AA", "Name not found: " + e.toString());
