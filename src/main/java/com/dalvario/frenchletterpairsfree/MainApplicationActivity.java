@@ -2,7 +2,6 @@ package com.dalvario.frenchletterpairsfree;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,7 +12,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -392,21 +390,8 @@ public class MainApplicationActivity extends Activity {
 	public void goToRateInMarket() {
 		String appName = getResources().getString(R.string.app_target);
 		GameTarget gameTarget = GameTarget.valueOf(appName);
-		try {
-			String rateWebSite = gameTarget.getShareAddress();
-			startActionViewIntent(rateWebSite);
-		} catch (ActivityNotFoundException e) {
-			String rateWebSite = gameTarget.getOurGameWebsiteAddress();
-			startActionViewIntent(rateWebSite);
-		}
-
-	}
-
-	private void startActionViewIntent(String rateWebSite) {
-		Intent intent = new Intent(Intent.ACTION_VIEW);
-		Uri data = Uri.parse(rateWebSite);
-		intent.setData(data);
-		startActivity(intent);
+		SymbolsActivitiesMenuSelectionOperator.startActionViewIntent(this,
+				gameTarget.getShareAddress(), gameTarget.getOurGameWebsiteAddress());
 	}
 
 	/**
