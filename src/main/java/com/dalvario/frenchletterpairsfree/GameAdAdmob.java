@@ -1,6 +1,7 @@
 package com.dalvario.frenchletterpairsfree;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
@@ -58,10 +59,13 @@ public class GameAdAdmob implements GameAd {
 	}
 
 	/**
-	 * Destroys and drops the view, so a later init builds a new banner.
+	 * Destroys the view and takes it out of its layout, so a later init builds a new banner
+	 * in its place.
 	 */
 	public void resetBanner() {
 		if (this.admobBannerAdView != null) {
+			((ViewGroup) this.admobBannerAdView.getParent())
+					.removeView(this.admobBannerAdView);
 			this.admobBannerAdView.destroy();
 			this.admobBannerAdView = null;
 		}
